@@ -19,7 +19,7 @@ public class LaunchpadTabCompleter implements TabCompleter {
 	Launchpad lp = Launchpad.instance;
 	
 	
-	private static final String[] MAIN = { "help", "reload", "setXZ", "setY", "setActive", "setPlaySound", "setSoundEffect", "setOnBlock",
+	private static final String[] MAIN = { "help", "reload", "setXZ", "setY", "setActive", "setPlaySound", "setSoundEffect", "setBeOnBlock",
 			"setBelowBlock", "info", "list", "create", "permissions", "spawnXZ", "spawnY", "spawnActive", "spawnPlaySound", "spawnDelay",
 			"spawnAddXZ", "spawnAddY", "spawnPower", "spawnSoundEffect", "spawnInfo" };
 	
@@ -66,7 +66,7 @@ public class LaunchpadTabCompleter implements TabCompleter {
 				return completions;
 			}
 			else if (args.length == 2 && (args[0].equalsIgnoreCase("setXZ") || args[0].equalsIgnoreCase("setY") || args[0].equalsIgnoreCase("setActive")
-					|| args[0].equalsIgnoreCase("setPlaySound") || args[0].equalsIgnoreCase("setSoundEffect") || args[0].equalsIgnoreCase("setOnBlock")
+					|| args[0].equalsIgnoreCase("setPlaySound") || args[0].equalsIgnoreCase("setSoundEffect") || args[0].equalsIgnoreCase("setBeOnBlock")
 					|| args[0].equalsIgnoreCase("setBelowBlock") || args[0].equalsIgnoreCase("info")) && sender instanceof Player) {
 				// A missing key reads as 0, which leaves no launcher numbers to suggest. With 3
 				// launchers the list is "1", "2", "3".
@@ -133,7 +133,7 @@ public class LaunchpadTabCompleter implements TabCompleter {
 				return completions;
 			}
 			else if (args.length >= 3 && (args[0].equalsIgnoreCase("setXZ") || args[0].equalsIgnoreCase("setY") || args[0].equalsIgnoreCase("setActive")
-					|| args[0].equalsIgnoreCase("setPlaySound") || args[0].equalsIgnoreCase("setSoundEffect") || args[0].equalsIgnoreCase("setOnBlock")
+					|| args[0].equalsIgnoreCase("setPlaySound") || args[0].equalsIgnoreCase("setSoundEffect") || args[0].equalsIgnoreCase("setBeOnBlock")
 					|| args[0].equalsIgnoreCase("setBelowBlock") || args[0].equalsIgnoreCase("info")) && sender instanceof Player) {
 				List<String> completions = new ArrayList<String>(Arrays.asList(VOID));
 				Collections.sort(completions);

@@ -63,8 +63,8 @@ public class Launchpadcommands implements CommandExecutor
 	                    sender.sendMessage(ChatColor.GRAY + "/launchers create");
 	                    return true;
 	    			}
-	    			// A page other than 1 or 2 prints nothing, and page 2 does not return, so both
-	    			// fall through to the checks below and reach the final return false.
+	    			// A page other than 1 or 2 prints nothing and falls through to the checks below,
+	    			// reaching the final return false.
 	    			if (args[1].equalsIgnoreCase("2"))
 	    			{
 	    				sender.sendMessage(ChatColor.DARK_GRAY + "--------" + ChatColor.GREEN + "Launchers Help 2" + ChatColor.DARK_GRAY + "--------");
@@ -77,7 +77,7 @@ public class Launchpadcommands implements CommandExecutor
 	                    sender.sendMessage(ChatColor.GREEN + "Shows the permissions.");
 	                    sender.sendMessage(ChatColor.GRAY + "/launchers spawnXZ/spawnY");
 	                    sender.sendMessage(ChatColor.GREEN + "Sets random Spawn Launch direction");
-	                    sender.sendMessage(ChatColor.GRAY + "/launchers spawnSubXZ/spawnAddY");
+	                    sender.sendMessage(ChatColor.GRAY + "/launchers spawnAddXZ/spawnAddY");
 	                    sender.sendMessage(ChatColor.GREEN + "Sets random Spawn Launch direction");
 	                    sender.sendMessage(ChatColor.GRAY + "/launchers spawnPower");
 	                    sender.sendMessage(ChatColor.GREEN + "Sets Spawn Launch power");
@@ -91,7 +91,7 @@ public class Launchpadcommands implements CommandExecutor
 	                    sender.sendMessage(ChatColor.GREEN + "Sets Spawn launch on.");
 	                    sender.sendMessage(ChatColor.GRAY + "/launchers spawnInfo");
 	                    sender.sendMessage(ChatColor.GREEN + "Show info for spawnlaunch.");
-	                    
+	                    return true;
 	    			}
 	    		}
 	    		//Reloads the configuration 
@@ -110,7 +110,7 @@ public class Launchpadcommands implements CommandExecutor
 	    			return true;
 	    		}
 	    		// This permission check runs for every subcommand that has not returned yet,
-	    		// including info, list, spawn and help page 2. A sender without it gets the
+	    		// including info, list and spawn. A sender without it gets the
 	    		// refusal below even when the subcommand is not one of the launcher setters.
 	    		if (sender.hasPermission("launchers.customize.launchers"))
 	    		{
@@ -472,10 +472,9 @@ public class Launchpadcommands implements CommandExecutor
 	    				} 
 	    				else
 	    	            {
-	    					// The permission checked here is launchers.info, not
-	    					// launchers.spawninfo. This branch is only reached after
-	    					// launchers.spawninfo has passed.
-	    					if (sender.hasPermission("launchers.info"))
+	    					// This branch is only reached after launchers.spawninfo has passed,
+	    					// so the inner check is always true here.
+	    					if (sender.hasPermission("launchers.spawninfo"))
 	    					{
 	    	    				sender.sendMessage(ChatColor.RED + "/launchers spawninfo");
 	    					}

@@ -74,23 +74,21 @@ public class Launchpadlistener implements Listener
                 boolean ON = true;
 
                 // rand.nextInt throws IllegalArgumentException unless SpawnRandMaxXZ is positive.
-                // With SpawnRandMaxXZ 10 and SpawnSubXZ -5, each horizontal component lands in
+                // With SpawnRandMaxXZ 10 and SpawnAddXZ -5, each horizontal component lands in
                 // -5..4.
-                double derz = rand.nextInt(lp.getConfig().getInt("Spawn.SpawnRandMaxXZ")) + lp.getConfig().getInt("Spawn.SpawnSubXZ");
+                double derz = rand.nextInt(lp.getConfig().getInt("Spawn.SpawnRandMaxXZ")) + lp.getConfig().getInt("Spawn.SpawnAddXZ");
                 // SpawnRandMaxY must also be positive; the result is SpawnAddY plus 0 to
                 // SpawnRandMaxY minus one.
                 double dery = rand.nextInt(lp.getConfig().getInt("Spawn.SpawnRandMaxY")) + lp.getConfig().getInt("Spawn.SpawnAddY");
 
-                double derx = rand.nextInt(lp.getConfig().getInt("Spawn.SpawnRandMaxXZ")) + lp.getConfig().getInt("Spawn.SpawnSubXZ");
+                double derx = rand.nextInt(lp.getConfig().getInt("Spawn.SpawnRandMaxXZ")) + lp.getConfig().getInt("Spawn.SpawnAddXZ");
 
                 if(player instanceof Player)
                 {
                     if(ON == lp.getConfig().getBoolean("Spawn.SpawnLaunch"))
                     {
                         player.setVelocity(player.getLocation().getDirection().multiply(lp.getConfig().getInt("Spawn.SpawnLaunchPower")));
-                        // This velocity overwrites the one set just above, so SpawnLaunchPower has
-                        // no lasting effect on the launch.
-                        player.setVelocity(new Vector(derx, dery, derz));
+                        player.setVelocity(new Vector(player.getVelocity().getX() + derx, player.getVelocity().getY() + dery, player.getVelocity().getZ() + derz));
                         if(lp.getConfig().getBoolean("Spawn.PlaySound"))
                         {
                             player.getWorld().playSound(playerLoc, Sound.valueOf(lp.getConfig().getString("Spawn.SpawnSoundEffect")), 10, 1);

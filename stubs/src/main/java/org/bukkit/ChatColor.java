@@ -1,0 +1,17 @@
+// Stand-in for the Bukkit server: the chat colours that the plug-in uses, as colour codes.
+package org.bukkit;
+
+public enum ChatColor {
+	DARK_GRAY('8'), GRAY('7'), GREEN('a'), RED('c');
+
+	private final char code;
+
+	ChatColor(char code) {
+		this.code = code;
+	}
+
+	@Override
+	public String toString() {
+		return "\u00A7" + code;
+	}
+}
