@@ -52,6 +52,13 @@ class LaunchpadTest {
 		return run(player, line);
 	}
 
+	/** The player runs each of these /launchers subcommands in turn. */
+	void launchers(String... subcommands) {
+		for (String subcommand : subcommands) {
+			run("launchers " + subcommand);
+		}
+	}
+
 	FileConfiguration saved() {
 		return FileConfiguration.load(configFile);
 	}
@@ -113,10 +120,8 @@ class LaunchpadTest {
 	@Test
 	void launcherSettersSaveAndShowInInfo() {
 		run("launchers create");
-		for (String setter : new String[] { "setXZ 2 3", "setY 2 1.5", "setBelowBlock 2 GOLD_BLOCK", "setBeOnBlock 2 OAK_PRESSURE_PLATE",
-				"setSoundEffect 2 ENTITY_BAT_TAKEOFF", "setPlaySound 2 true", "setActive 2 true" }) {
-			run("launchers " + setter);
-		}
+		launchers("setXZ 2 3", "setY 2 1.5", "setBelowBlock 2 GOLD_BLOCK", "setBeOnBlock 2 OAK_PRESSURE_PLATE",
+				"setSoundEffect 2 ENTITY_BAT_TAKEOFF", "setPlaySound 2 true", "setActive 2 true");
 		FileConfiguration file = saved();
 		assertEquals(3.0, file.getDouble("Launcher2.LaunchPowerXZ"));
 		assertEquals("OAK_PRESSURE_PLATE", file.getString("Launcher2.BeOnBlock"));
@@ -127,10 +132,8 @@ class LaunchpadTest {
 
 	@Test
 	void spawnSettersSaveAndShowInSpawninfo() {
-		for (String setter : new String[] { "spawnPower 3", "spawnXZ 4", "spawnY 5", "spawnAddXZ -2", "spawnAddY 6", "spawnDelay 7",
-				"spawnPlaySound false", "spawnActive false", "spawnSoundEffect ENTITY_GENERIC_EXPLODE" }) {
-			run("launchers " + setter);
-		}
+		launchers("spawnPower 3", "spawnXZ 4", "spawnY 5", "spawnAddXZ -2", "spawnAddY 6", "spawnDelay 7",
+				"spawnPlaySound false", "spawnActive false", "spawnSoundEffect ENTITY_GENERIC_EXPLODE");
 		FileConfiguration file = saved();
 		assertEquals(-2.0, file.getDouble("Spawn.SpawnAddXZ"));
 		assertEquals(7, file.getInt("Spawn.SpawnLaunchDelay"));
@@ -163,10 +166,8 @@ class LaunchpadTest {
 
 	@Test
 	void launchPadLaunchesAlongTheLook() {
-		for (String setter : new String[] { "create", "setBelowBlock 2 gold_block", "setBeOnBlock 2 OAK_PRESSURE_PLATE", "setXZ 2 2", "setY 2 1",
-				"setSoundEffect 2 ENTITY_BAT_TAKEOFF", "setPlaySound 2 true", "setActive 2 true" }) {
-			run("launchers " + setter);
-		}
+		launchers("create", "setBelowBlock 2 gold_block", "setBeOnBlock 2 OAK_PRESSURE_PLATE", "setXZ 2 2", "setY 2 1",
+				"setSoundEffect 2 ENTITY_BAT_TAKEOFF", "setPlaySound 2 true", "setActive 2 true");
 		player.teleport(new Location(world, 0.5, 64, 0.5, 90, 0));
 		assertVelocity(-2, 1, 0, move(player, Material.OAK_PRESSURE_PLATE, Material.GOLD_BLOCK));
 		assertEquals(List.of(Sound.ENTITY_BAT_TAKEOFF), world.sounds);
@@ -180,9 +181,7 @@ class LaunchpadTest {
 
 	@Test
 	void spawnLaunchAfterTheDelay() {
-		for (String setter : new String[] { "spawnPower 2", "spawnXZ 1", "spawnY 1", "spawnAddXZ 3", "spawnAddY 4", "spawnDelay 5" }) {
-			run("launchers " + setter);
-		}
+		launchers("spawnPower 2", "spawnXZ 1", "spawnY 1", "spawnAddXZ 3", "spawnAddY 4", "spawnDelay 5");
 		server.getPluginManager().callEvent(new PlayerJoinEvent(player));
 		server.getScheduler().advance(4);
 		assertVelocity(0, 0, 0, player.getVelocity());

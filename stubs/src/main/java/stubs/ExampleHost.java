@@ -33,12 +33,13 @@ public class ExampleHost {
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;) {
 			String[] words = line.trim().split(" +");
-			String rest = line.trim().substring(words[0].length()).trim();
+			// What follows the first word, without its slash; a trailing space stays, as completion needs it.
+			String rest = line.stripLeading().substring(words[0].length()).stripLeading().replaceFirst("^/", "");
 			try {
 				switch (words[0]) {
-					case "console" -> server.dispatch(server.getConsole(), rest.replaceFirst("^/", ""));
+					case "console" -> server.dispatch(server.getConsole(), rest);
 					case "op", "deop" -> player.setOp(words[0].equals("op"));
-					case "tab" -> server.tabComplete(player, line.substring(line.indexOf('/') + 1)).forEach(System.out::println);
+					case "tab" -> server.tabComplete(player, rest).forEach(System.out::println);
 					case "move", "join" -> {
 						player.setVelocity(new Vector(0, 0, 0));
 						if (words[0].equals("move")) {
