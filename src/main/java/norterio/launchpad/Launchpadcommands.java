@@ -16,6 +16,10 @@ public class Launchpadcommands implements CommandExecutor
      */
     Launchpad lp = Launchpad.instance; 
 
+    // The values that the number setters parse, so that any other value gets the setter's usage line.
+    private static final String NUMBER = "-?\\d*\\.?\\d+";
+    private static final String WHOLE_NUMBER = "-?\\d+";
+
     @Override
     public boolean onCommand(CommandSender sender, Command cmd,
             String commandLabel, String[] args) 
@@ -117,12 +121,11 @@ public class Launchpadcommands implements CommandExecutor
 	    			//setXZ Launcher#
 	    			if (args[0].equalsIgnoreCase("setXZ"))
 	    			{
-	    				if (args.length == 3)
+	    				if (args.length == 3 && args[2].matches(NUMBER))
 	    				{
 	    					// args[1] is joined into the key without any check, so "3" writes
 	    					// Launcher3.LaunchPowerXZ and any other text creates a new section. A
-	    					// non-numeric power throws NumberFormatException before the config is
-	    					// touched.
+	    					// power that is not a number gets the usage line below.
 	    					lp.getConfig().set("Launcher" + args[1] + ".LaunchPowerXZ", Double.parseDouble(args[2]));
 	    					// The config is saved first and then reloaded from disk, so the
 	    					// in-memory copy matches the file. Reloading before saving would drop
@@ -139,7 +142,7 @@ public class Launchpadcommands implements CommandExecutor
 	    			//setY Launcher#
 	    			if (args[0].equalsIgnoreCase("setY"))
 	    			{
-	    				if (args.length == 3)
+	    				if (args.length == 3 && args[2].matches(NUMBER))
 	    				{
 	    					lp.getConfig().set("Launcher" + args[1] + ".LaunchPowerY", Double.parseDouble(args[2]));
 	    					lp.saveConfig();
@@ -277,7 +280,7 @@ public class Launchpadcommands implements CommandExecutor
 	    			//spawnPower #
 	    			if (args[0].equalsIgnoreCase("spawnPower"))
 	    			{
-	    				if (args.length == 2)
+	    				if (args.length == 2 && args[1].matches(NUMBER))
 	    				{
 	    					// Spawn values live under the fixed "Spawn" section. These setters
 	    					// take exactly one value, with no launcher number.
@@ -294,9 +297,9 @@ public class Launchpadcommands implements CommandExecutor
 	    			//spawnXZ #
 	    			if (args[0].equalsIgnoreCase("spawnXZ"))
 	    			{
-	    				if (args.length == 2)
+	    				if (args.length == 2 && args[1].matches(WHOLE_NUMBER))
 	    				{
-	    					// Integer.parseInt rejects decimals, so "2.5" throws here, while
+	    					// Only whole numbers are taken here, so "2.5" gets the usage line, while
 	    					// spawnPower and spawnAddY accept it.
 	    					lp.getConfig().set("Spawn.SpawnRandMaxXZ", Integer.parseInt(args[1]));
 	    					lp.saveConfig();
@@ -311,7 +314,7 @@ public class Launchpadcommands implements CommandExecutor
 	    			//spawnY #
 	    			if (args[0].equalsIgnoreCase("spawnY"))
 	    			{
-	    				if (args.length == 2)
+	    				if (args.length == 2 && args[1].matches(WHOLE_NUMBER))
 	    				{
 	    					lp.getConfig().set("Spawn.SpawnRandMaxY", Integer.parseInt(args[1]));
 	    					lp.saveConfig();
@@ -326,7 +329,7 @@ public class Launchpadcommands implements CommandExecutor
 	    			//spawnAddY #
 	    			if (args[0].equalsIgnoreCase("spawnAddY"))
 	    			{
-	    				if (args.length == 2)
+	    				if (args.length == 2 && args[1].matches(NUMBER))
 	    				{
 	    					lp.getConfig().set("Spawn.SpawnAddY", Double.parseDouble(args[1]));
 	    					lp.saveConfig();
@@ -341,7 +344,7 @@ public class Launchpadcommands implements CommandExecutor
 	    			//spawnAddXZ #
 	    			if (args[0].equalsIgnoreCase("spawnAddXZ"))
 	    			{
-	    				if (args.length == 2)
+	    				if (args.length == 2 && args[1].matches(NUMBER))
 	    				{
 	    					lp.getConfig().set("Spawn.SpawnAddXZ", Double.parseDouble(args[1]));
 	    					lp.saveConfig();
@@ -356,7 +359,7 @@ public class Launchpadcommands implements CommandExecutor
 	    			//spawnDelay #
 	    			if (args[0].equalsIgnoreCase("spawnDelay"))
 	    			{
-	    				if (args.length == 2)
+	    				if (args.length == 2 && args[1].matches(WHOLE_NUMBER))
 	    				{
 	    					// The delay is stored as a whole number. The help text describes it as
 	    					// ticks.
@@ -420,11 +423,9 @@ public class Launchpadcommands implements CommandExecutor
 	    		{
 	    			if (sender.hasPermission("launchers.info")) 
 	    			{
-	    				// The && short-circuits, so args[1] is parsed only when it exists. A
-	    				// non-numeric value throws NumberFormatException. There is no lower bound,
-	    				// so 0 or a negative number passes and prints null and zero values for a
-	    				// section that does not exist.
-	    				if (args.length == 2 && Integer.parseInt(args[1]) <= NumLaunchers) 
+	    				// The && short-circuits, so args[1] is parsed only when it exists and is a
+	    				// launcher number from 1 up; any other value gets the usage line.
+	    				if (args.length == 2 && args[1].matches("[1-9]\\d*") && Integer.parseInt(args[1]) <= NumLaunchers) 
 	    				{
 	    					sender.sendMessage(ChatColor.DARK_GRAY + "Showing Data For: " + ChatColor.GREEN + "Launcher" + args[1]);
 	    					sender.sendMessage(ChatColor.GRAY + "BelowBlock: " + ChatColor.GREEN + lp.getConfig().getString("Launcher" + args[1] + ".BelowBlock"));

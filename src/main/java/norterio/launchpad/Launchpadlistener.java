@@ -48,8 +48,8 @@ public class Launchpadlistener implements Listener
                         // Horizontal launch follows the look direction scaled by LaunchPowerXZ;
                         // the next line then replaces only Y, so looking straight down still
                         // yields the configured vertical power.
-                        player.setVelocity(player.getLocation().getDirection().multiply(lp.getConfig().getInt("Launcher" + (i) + ".LaunchPowerXZ")));
-                        player.setVelocity(new Vector(player.getVelocity().getX(), lp.getConfig().getInt("Launcher" + (i) + ".LaunchPowerY"), player.getVelocity().getZ()));
+                        player.setVelocity(player.getLocation().getDirection().multiply(lp.getConfig().getDouble("Launcher" + (i) + ".LaunchPowerXZ")));
+                        player.setVelocity(new Vector(player.getVelocity().getX(), lp.getConfig().getDouble("Launcher" + (i) + ".LaunchPowerY"), player.getVelocity().getZ()));
                         if(lp.getConfig().getBoolean("Launcher" + (i) + ".PlaySound"))
                         {
                                 player.getWorld().playSound(playerLoc, Sound.valueOf(lp.getConfig().getString("Launcher" + (i) + ".SoundEffect")), 10, 1);
@@ -76,18 +76,18 @@ public class Launchpadlistener implements Listener
                 // rand.nextInt throws IllegalArgumentException unless SpawnRandMaxXZ is positive.
                 // With SpawnRandMaxXZ 10 and SpawnAddXZ -5, each horizontal component lands in
                 // -5..4.
-                double derz = rand.nextInt(lp.getConfig().getInt("Spawn.SpawnRandMaxXZ")) + lp.getConfig().getInt("Spawn.SpawnAddXZ");
+                double derz = rand.nextInt(lp.getConfig().getInt("Spawn.SpawnRandMaxXZ")) + lp.getConfig().getDouble("Spawn.SpawnAddXZ");
                 // SpawnRandMaxY must also be positive; the result is SpawnAddY plus 0 to
                 // SpawnRandMaxY minus one.
-                double dery = rand.nextInt(lp.getConfig().getInt("Spawn.SpawnRandMaxY")) + lp.getConfig().getInt("Spawn.SpawnAddY");
+                double dery = rand.nextInt(lp.getConfig().getInt("Spawn.SpawnRandMaxY")) + lp.getConfig().getDouble("Spawn.SpawnAddY");
 
-                double derx = rand.nextInt(lp.getConfig().getInt("Spawn.SpawnRandMaxXZ")) + lp.getConfig().getInt("Spawn.SpawnAddXZ");
+                double derx = rand.nextInt(lp.getConfig().getInt("Spawn.SpawnRandMaxXZ")) + lp.getConfig().getDouble("Spawn.SpawnAddXZ");
 
                 if(player instanceof Player)
                 {
                     if(ON == lp.getConfig().getBoolean("Spawn.SpawnLaunch"))
                     {
-                        player.setVelocity(player.getLocation().getDirection().multiply(lp.getConfig().getInt("Spawn.SpawnLaunchPower")));
+                        player.setVelocity(player.getLocation().getDirection().multiply(lp.getConfig().getDouble("Spawn.SpawnLaunchPower")));
                         player.setVelocity(new Vector(player.getVelocity().getX() + derx, player.getVelocity().getY() + dery, player.getVelocity().getZ() + derz));
                         if(lp.getConfig().getBoolean("Spawn.PlaySound"))
                         {

@@ -166,10 +166,10 @@ class LaunchpadTest {
 
 	@Test
 	void launchPadLaunchesAlongTheLook() {
-		launchers("create", "setBelowBlock 2 gold_block", "setBeOnBlock 2 OAK_PRESSURE_PLATE", "setXZ 2 2", "setY 2 1",
+		launchers("create", "setBelowBlock 2 gold_block", "setBeOnBlock 2 OAK_PRESSURE_PLATE", "setXZ 2 2.5", "setY 2 1.5",
 				"setSoundEffect 2 ENTITY_BAT_TAKEOFF", "setPlaySound 2 true", "setActive 2 true");
 		player.teleport(new Location(world, 0.5, 64, 0.5, 90, 0));
-		assertVelocity(-2, 1, 0, move(player, Material.OAK_PRESSURE_PLATE, Material.GOLD_BLOCK));
+		assertVelocity(-2.5, 1.5, 0, move(player, Material.OAK_PRESSURE_PLATE, Material.GOLD_BLOCK));
 		assertEquals(List.of(Sound.ENTITY_BAT_TAKEOFF), world.sounds);
 		assertVelocity(0, 0, 0, move(player, Material.OAK_PRESSURE_PLATE, Material.STONE));
 		Player walker = new Player("Alex", false, player.getLocation());
@@ -181,20 +181,20 @@ class LaunchpadTest {
 
 	@Test
 	void spawnLaunchAfterTheDelay() {
-		launchers("spawnPower 2", "spawnXZ 1", "spawnY 1", "spawnAddXZ 3", "spawnAddY 4", "spawnDelay 5");
+		launchers("spawnPower 2.5", "spawnXZ 1", "spawnY 1", "spawnAddXZ 3", "spawnAddY 4.5", "spawnDelay 5");
 		server.getPluginManager().callEvent(new PlayerJoinEvent(player));
 		server.getScheduler().advance(4);
 		assertVelocity(0, 0, 0, player.getVelocity());
 		server.getScheduler().advance(1);
-		assertVelocity(3, 4, 5, player.getVelocity());
+		assertVelocity(3, 4.5, 5.5, player.getVelocity());
 		assertEquals(List.of(Sound.ENTITY_BAT_TAKEOFF), world.sounds);
 		run("launchers spawnXZ 3");
 		run("launchers spawnY 2");
 		server.getPluginManager().callEvent(new PlayerJoinEvent(player));
 		server.getScheduler().advance(5);
 		Vector velocity = player.getVelocity();
-		assertTrue(velocity.getX() >= 3 && velocity.getX() <= 5 && velocity.getY() >= 4 && velocity.getY() <= 5
-				&& velocity.getZ() >= 5 && velocity.getZ() <= 7, velocity.getX() + " " + velocity.getY() + " " + velocity.getZ());
+		assertTrue(velocity.getX() >= 3 && velocity.getX() <= 5 && velocity.getY() >= 4.5 && velocity.getY() <= 5.5
+				&& velocity.getZ() >= 5.5 && velocity.getZ() <= 7.5, velocity.getX() + " " + velocity.getY() + " " + velocity.getZ());
 		run("launchers spawnActive false");
 		player.setVelocity(new Vector(0, 0, 0));
 		server.getPluginManager().callEvent(new PlayerJoinEvent(player));
