@@ -29,9 +29,8 @@ public class Launchpadlistener implements Listener
 
 		// Launchers are matched by two block names: the block under the feet and the block the
 		// player stands in, compared case-insensitively against each launcher's config.
-		Material ID = playerLoc.getWorld().getBlockAt(playerLoc).getRelative(0,-1,0).getType();
+		Material below = playerLoc.getWorld().getBlockAt(playerLoc).getRelative(0,-1,0).getType();
 		Material plate = playerLoc.getWorld().getBlockAt(playerLoc).getType();
-		boolean Active = true;
 		// Launchers are numbered from 1 to NumberOfLaunchers, and every matching active one
 		// applies in turn.
 		for(int i = 1; i <= lp.getConfig().getInt("NumberOfLaunchers");i++)
@@ -39,10 +38,10 @@ public class Launchpadlistener implements Listener
 			if(player.hasPermission("launchers.use"))
 			{
 
-                if (ID.toString().equalsIgnoreCase(lp.getConfig().getString("Launcher" + (i) + ".BelowBlock")) && (plate.toString().equalsIgnoreCase(lp.getConfig().getString("Launcher" + (i) + ".BeOnBlock"))))
+                if (below.toString().equalsIgnoreCase(lp.getConfig().getString("Launcher" + (i) + ".BelowBlock")) && (plate.toString().equalsIgnoreCase(lp.getConfig().getString("Launcher" + (i) + ".BeOnBlock"))))
 
 
-                    if ((Active == lp.getConfig().getBoolean("Launcher" + (i) + ".Active")))
+                    if (lp.getConfig().getBoolean("Launcher" + (i) + ".Active"))
                     {
 
                         // Horizontal launch follows the look direction scaled by LaunchPowerXZ;
@@ -71,24 +70,23 @@ public class Launchpadlistener implements Listener
 
                 Player player = event.getPlayer();
                 Location playerLoc = player.getLocation();
-                boolean ON = true;
 
                 // rand.nextInt throws IllegalArgumentException unless SpawnRandMaxXZ is positive.
                 // With SpawnRandMaxXZ 10 and SpawnAddXZ -5, each horizontal component lands in
                 // -5..4.
-                double derz = rand.nextInt(lp.getConfig().getInt("Spawn.SpawnRandMaxXZ")) + lp.getConfig().getDouble("Spawn.SpawnAddXZ");
+                double randomZ = rand.nextInt(lp.getConfig().getInt("Spawn.SpawnRandMaxXZ")) + lp.getConfig().getDouble("Spawn.SpawnAddXZ");
                 // SpawnRandMaxY must also be positive; the result is SpawnAddY plus 0 to
                 // SpawnRandMaxY minus one.
-                double dery = rand.nextInt(lp.getConfig().getInt("Spawn.SpawnRandMaxY")) + lp.getConfig().getDouble("Spawn.SpawnAddY");
+                double randomY = rand.nextInt(lp.getConfig().getInt("Spawn.SpawnRandMaxY")) + lp.getConfig().getDouble("Spawn.SpawnAddY");
 
-                double derx = rand.nextInt(lp.getConfig().getInt("Spawn.SpawnRandMaxXZ")) + lp.getConfig().getDouble("Spawn.SpawnAddXZ");
+                double randomX = rand.nextInt(lp.getConfig().getInt("Spawn.SpawnRandMaxXZ")) + lp.getConfig().getDouble("Spawn.SpawnAddXZ");
 
                 if(player instanceof Player)
                 {
-                    if(ON == lp.getConfig().getBoolean("Spawn.SpawnLaunch"))
+                    if(lp.getConfig().getBoolean("Spawn.SpawnLaunch"))
                     {
                         player.setVelocity(player.getLocation().getDirection().multiply(lp.getConfig().getDouble("Spawn.SpawnLaunchPower")));
-                        player.setVelocity(new Vector(player.getVelocity().getX() + derx, player.getVelocity().getY() + dery, player.getVelocity().getZ() + derz));
+                        player.setVelocity(new Vector(player.getVelocity().getX() + randomX, player.getVelocity().getY() + randomY, player.getVelocity().getZ() + randomZ));
                         if(lp.getConfig().getBoolean("Spawn.PlaySound"))
                         {
                             player.getWorld().playSound(playerLoc, Sound.valueOf(lp.getConfig().getString("Spawn.SpawnSoundEffect")), 10, 1);
