@@ -28,7 +28,6 @@ public class Launchpadcommands implements CommandExecutor
 		{
 	    	if (cmd.getName().equalsIgnoreCase("launchers") && sender.hasPermission("launchers.command"))	
 	    	{
-	    		Player player = (Player) sender;
 	    		// This count is read before any subcommand runs, so "info" checks against the
 	    		// value from before this call; a launcher created by this same call is not
 	    		// counted.
@@ -101,7 +100,7 @@ public class Launchpadcommands implements CommandExecutor
 	    		//Reloads the configuration 
 	    		if (args[0].equalsIgnoreCase("reload"))
 	    		{
-	    			if (player.hasPermission("launchers.reload")) 
+	    			if (sender.hasPermission("launchers.reload")) 
 	    			{
 	    				lp.reloadConfig();
 	    				sender.sendMessage(ChatColor.GREEN + "Reloaded " + ChatColor.GRAY
@@ -524,9 +523,7 @@ public class Launchpadcommands implements CommandExecutor
 							sender.sendMessage(ChatColor.GRAY + "Permissions: ");
 							for (int i = 0; i < perms.size(); i++) 
 							{
-							// The sender was checked to be a Player above, so sending to player
-							// reaches the same recipient as sender.
-							player.sendMessage(ChatColor.GREEN + lp.getConfig().getStringList("Permissions").get(i));
+							sender.sendMessage(ChatColor.GREEN + lp.getConfig().getStringList("Permissions").get(i));
 							}
 						}
 						else
@@ -558,8 +555,7 @@ public class Launchpadcommands implements CommandExecutor
 		}
 		else
 		{
-			// Console and command blocks are rejected because the handlers below cast the sender
-			// to Player.
+			// Only players may use the command; the console and command blocks are rejected.
 			sender.sendMessage("Please be a player!");
 		}
         return false;
